@@ -14,7 +14,7 @@ public class Main {
   static Value parse(String arg) {
     if (!arg.contains("=")) return new Value(Double.valueOf(arg));
     Value record = new Value(null);
-    for (String field : arg.split(",")) record.record.put(field.split("=")[0], parse(field.split("=")[1]));
+    for (String field : arg.split(",")) { String[] pair = field.split("="); record.record.put(pair[0], parse(pair[1])); }
     return record;
   }
 }
